@@ -264,7 +264,7 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 	}
 
 	public void filter(String text) {
-
+		getFilter().filter(text);
 	}
 
 }
