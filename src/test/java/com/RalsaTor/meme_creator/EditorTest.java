@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -155,6 +158,17 @@ public class EditorTest {
 		ShadowActivity.PermissionsRequest request = shadowOf(openEditor()).getLastRequestedPermission();
 		assertEquals(Set_Meme.WRITE_INTERNAL_STORAGE_per, request.requestCode);
 		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+	}
+
+	@Test
+	public void anInterruptedAnswerCountsAsDenied() throws Exception {
+		Set_Meme editor = openEditor();
+		String[] asked = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
+		editor.onRequestPermissionsResult(1, asked, new int[] { PackageManager.PERMISSION_GRANTED });
+		editor.onRequestPermissionsResult(1, asked, new int[0]);
+		List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("value");
+		assertTrue(logged.get(0).msg.startsWith("Permission Granted"));
+		assertTrue(logged.get(1).msg.startsWith("Permission Denied"));
 	}
 
 	@Test
