@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,8 +41,7 @@ public class EditorTest {
 	 */
 	Set_Meme openEditor() throws Exception {
 		home = (MainActivity) Launcher.start();
-		HomeTest.find(home.getWindow().getDecorView(), android.widget.GridView.class).getChildAt(0)
-				.performClick();
+		((GridView) home.findViewById(R.id.gridView1)).getChildAt(0).performClick();
 		return (Set_Meme) Launcher.show(shadowOf(home).getNextStartedActivity());
 	}
 
