@@ -58,8 +58,8 @@ public class Set_Meme extends Activity {
 	Boolean flag = false;
 	public static final int WRITE_INTERNAL_STORAGE_per = 1;
 	/**
-	 * Absolute rotation angles in degrees. Each arrow click moves both values by 90, l_degree down
-	 * from 360 and r_degree up from 0.
+	 * Absolute rotation angles in degrees, l_degree from 360 and r_degree from 0. A left click
+	 * turns both back by 90 and a right click both forward by 90, so they always draw alike.
 	 */
 	float l_degree = 360, r_degree = 0;
 	int image_id;
@@ -161,7 +161,7 @@ InterstitialAd interstitial;Ad adfacebook;
 		pref.set_top_border_size("10");
 		pref.set_bottom_border_size("6");
 		pref.set_top_text_size("45");
-		pref.set_bottom_text_size("0");
+		pref.set_bottom_text_size("45");
 		pref.set_top_pos("0");
 		pref.set_bottom_pos("0");
 
@@ -219,7 +219,7 @@ InterstitialAd interstitial;Ad adfacebook;
 			@Override
 			public void onClick(View v) {
 				l_degree = l_degree - 90;
-				r_degree = r_degree + 90;
+				r_degree = r_degree - 90;
 				if (image_id != 1000) // drawable resource
 				{
 					img_meme.setImageBitmap(rotateImage(BitmapFactory
@@ -253,7 +253,7 @@ InterstitialAd interstitial;Ad adfacebook;
 			public void onClick(View v) {
 
 				r_degree = r_degree + 90;
-				l_degree = l_degree - 90;
+				l_degree = l_degree + 90;
 
 				if (image_id != 1000) { // drawable resource
 					img_meme.setImageBitmap(rotateImage(BitmapFactory
@@ -497,7 +497,7 @@ InterstitialAd interstitial;Ad adfacebook;
 	/**
 	 * Runs when Custom returns, for any request code or result, and reapplies every label setting
 	 * from Store_Pref. Each size and color read here must parse. onCreate seeds them all (border
-	 * 10 and 6, sizes 45 and 0, colors as #RRGGBB) before Custom can be started. An empty string,
+	 * 10 and 6, sizes 45 and 45, colors as #RRGGBB) before Custom can be started. An empty string,
 	 * as onBackPressed writes, would make parseInt, parseFloat or parseColor throw.
 	 */
 	@Override

@@ -88,6 +88,11 @@ public class EditorTest {
 		Bitmap left = picture(editor);
 		assertEquals(160, left.getHeight());
 		assertTrue(painted(left, 10, 150) && !painted(left, 110, 10));
+
+		editor.findViewById(R.id.imageView2).performClick();
+		Bitmap upright = picture(editor);
+		assertEquals(160, upright.getWidth());
+		assertTrue(painted(upright, 10, 10) && !painted(upright, 150, 110));
 	}
 
 	@Test

@@ -81,6 +81,7 @@ public class SettingsTest {
 	@Test
 	public void fontSizeAndOutlineWidthReachTheCaption() throws Exception {
 		Custom settings = openSettings(R.id.setting1);
+		((EditText) editor.findViewById(R.id.editText2)).setText("ABAJO");
 		Activity text = tab(settings, 0);
 		Spinner fonts = text.findViewById(R.id.spinner1);
 		TextView row = fonts.getAdapter().getView(5, null, fonts).findViewById(R.id.textView1);
@@ -100,6 +101,9 @@ public class SettingsTest {
 		expected.setTypeface(qebrada);
 		assertEquals(expected.measureText("iiWW"), caption.getPaint().measureText("iiWW"), 0.01f);
 		assertEquals("4", new Store_Pref(editor).get_top_border_size());
+		TextView bottom = editor.findViewById(R.id.bottom_text);
+		assertEquals("ABAJO", bottom.getText().toString());
+		assertTrue(bottom.getTextSize() > 0);
 	}
 
 	@Test
