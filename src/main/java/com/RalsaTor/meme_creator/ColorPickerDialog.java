@@ -20,6 +20,10 @@ public class ColorPickerDialog extends Activity {
 	Button ok, cancel;
 	Store_Pref pref;
 	String val;
+	/**
+	 * The text color stored when the tab opened. Cancel puts it back, undoing what touches saved.
+	 */
+	String stored_color;
 	Tab3Activity tab3;
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -40,6 +44,7 @@ public class ColorPickerDialog extends Activity {
 			}
 
 		pref = new Store_Pref(this);
+		stored_color = val.matches("Top") ? pref.get_top_text_color() : pref.get_bottom_text_color();
 
 		colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
 		ok = (Button) findViewById(R.id.button2);
@@ -83,8 +88,8 @@ public class ColorPickerDialog extends Activity {
 			}
 		});
 		
-		// The color is saved on every touch, so it is kept even if OK is never pressed. Returning
-		// false lets the picker still handle the event.
+		// The color is saved on every touch, so it is kept when OK is pressed in another tab.
+		// Returning false lets the picker still handle the event.
 		colorPicker.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
@@ -101,11 +106,17 @@ public class ColorPickerDialog extends Activity {
 			}
 		});
 		
-		// Closes without a result, but any color saved by touches stays stored.
+		// Closes without a result and puts back the color that touches replaced.
 		cancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
+				if(val.matches("Top")){
+					pref.set_top_text_color(stored_color);
+				}
+				else {
+					pref.set_bottom_text_color(stored_color);
+				}
 				finish();
 				
 			}

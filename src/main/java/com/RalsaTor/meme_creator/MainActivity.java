@@ -207,6 +207,7 @@ public class MainActivity extends FragmentActivity implements
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Serialize the current dropdown position.
 		outState.putInt(STATE_SELECTED_NAVIGATION_ITEM, getActionBar()
 				.getSelectedNavigationIndex());
@@ -425,11 +426,16 @@ public class MainActivity extends FragmentActivity implements
 					e1.printStackTrace();
 				}
 				Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+				// A picture that could not be opened or read gives no bitmap, and nothing opens.
+				if (bitmap == null)
+					break;
 				ImageView img = new ImageView(this);
 
 				img.setImageBitmap(bitmap);
 
 				Uri tempUri = getImageUri(getApplicationContext(), bitmap);
+				if (tempUri == null)
+					break;
 				Log.i("Enter...", "Ok");
 				Intent in = new Intent(this, Set_Meme.class);
 
@@ -450,15 +456,15 @@ public class MainActivity extends FragmentActivity implements
 
 	
 	/**
-	 * Inserts the bitmap into the shared image store with the title "Title" and returns its URI.
-	 * insertImage returns null when the insert fails.
+	 * Inserts the bitmap into the shared image store with the title "Title" and returns its URI,
+	 * or null when the insert fails.
 	 */
 	public Uri getImageUri(Context inContext, Bitmap inImage) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(
 				inContext.getContentResolver(), inImage, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	/**

@@ -42,8 +42,8 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 
 		mContext = c;
 
-		// ct is the caller's list itself, so the filter's clear() and addAll() also change that
-		// list.
+		// ct is the caller's list itself until the first filter result replaces it. The filter
+		// never changes it.
 		this.ct = ct;
 
 		inflater = (LayoutInflater) mContext
@@ -180,21 +180,20 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 
 			FilterResults results = new FilterResults();
 
-			// ct is emptied before either branch. For a non-empty query it stays empty until
-			// publishResults replaces it.
-			ct.clear();
+			// This runs on a worker thread, so ct, which the grid reads, is left alone here. Both
+			// branches build a new list that publishResults puts in its place.
 			// A null or empty query restores every item from arraylist.
 			if (constraint == null || constraint.length() == 0) {
 
 				Log.i("inside if", "Ok");
 
-				ct.addAll(arraylist);
+				List<Categories> allList = new ArrayList<Categories>(arraylist);
 
-				results.values = ct;
+				results.values = allList;
 
-				results.count = ct.size();
+				results.count = allList.size();
 
-				Log.i("CustomArrayAdapter...textnull", String.valueOf(ct));
+				Log.i("CustomArrayAdapter...textnull", String.valueOf(allList));
 				Log.i("CustomArrayAdapter...textnull",
 						String.valueOf(results.values));
 
@@ -240,8 +239,8 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
 
-			// ct becomes either the new filtered list or, for an empty query, the refilled ct
-			// itself. arraylist is never changed.
+			// ct becomes the new list, the filtered items or, for an empty query, all of them.
+			// arraylist is never changed.
 			ct = (List<Categories>) results.values;
 
 			Log.i("CustomArrayAdapter...publish", String.valueOf(results.values));

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -234,7 +233,8 @@ InterstitialAd interstitial;Ad adfacebook;
 
 						img_meme.setImageBitmap(rotateImage(
 								BitmapFactory.decodeStream(is), l_degree));
-					} catch (FileNotFoundException e) {
+						is.close();
+					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				}
@@ -268,7 +268,8 @@ InterstitialAd interstitial;Ad adfacebook;
 
 						img_meme.setImageBitmap(rotateImage(
 								BitmapFactory.decodeStream(is), r_degree));
-					} catch (FileNotFoundException e) {
+						is.close();
+					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				}
@@ -313,8 +314,9 @@ InterstitialAd interstitial;Ad adfacebook;
 				content.buildDrawingCache();
 				Bitmap bm = content.getDrawingCache();
 
-				// n is in 0..9999; for example, 4821 gives Image-4821.png. Any failure is only
-				// logged, and the toast and ad are then skipped.
+				// n is in 0..9999; for example, 4821 gives Image-4821.png, or Image-4821-1.png when
+				// that name is taken. Any failure is only logged, and the toast and ad are then
+				// skipped.
 				try {
 					Random gen = new Random();
 					int n = 10000;
@@ -473,6 +475,9 @@ InterstitialAd interstitial;Ad adfacebook;
 		// The return value is ignored; it is also false when the folder already exists.
 		mediaStorage.mkdirs();
 		File file = new File(mediaStorage, imgname + ".png");
+		// A name already taken gets a number after it, so an earlier meme is never overwritten.
+		for (int i = 1; file.exists(); i++)
+			file = new File(mediaStorage, imgname + "-" + i + ".png");
 		FileOutputStream fOut = new FileOutputStream(file);
 		try {
 			bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
@@ -489,7 +494,7 @@ InterstitialAd interstitial;Ad adfacebook;
 					});
 
 		} catch (Exception e) {
-
+			fOut.close();
 			throw new IOException();
 		}
 	}

@@ -16,6 +16,10 @@ public class Tab3Activity extends Activity
 	Button ok,cancel;
 	private ColorPicker colorPicker;
 	String val;
+	/**
+	 * The outline color stored when the tab opened. Cancel puts it back, undoing what touches saved.
+	 */
+	String stored_color;
 	Store_Pref pref;
 	
     @Override
@@ -33,6 +37,7 @@ public class Tab3Activity extends Activity
 
         colorPicker = (ColorPicker)findViewById(R.id.colorPicker3);
         pref = new Store_Pref(this);
+        stored_color = val.matches("Top") ? pref.get_top_text_border_color() : pref.get_bottom_text_border_color();
 
         ok = (Button)findViewById(R.id.button2);
         cancel = (Button)findViewById(R.id.button1);
@@ -79,12 +84,16 @@ public class Tab3Activity extends Activity
  		   @Override
  		   public void onClick(View v)
  		   {
+ 			   if(val.matches("Top"))
+ 				   pref.set_top_text_border_color(stored_color);
+ 			   else
+ 				   pref.set_bottom_text_border_color(stored_color);
  			   finish();
  		   }
  	   });
 	   
 	   // A touch listener runs before the picker handles the event, so each save holds the color
-	   // from before that touch. OK saves the final color.
+	   // from before that touch. OK saves the final color, and Cancel restores stored_color.
 	   colorPicker.setOnTouchListener(new View.OnTouchListener()
 	   {
 		

@@ -121,6 +121,11 @@ public class EditorTest {
 		assertTrue(saved.sameAs(Launcher.screenshot(editor.findViewById(R.id.content))));
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getAbsolutePath()));
 		assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+
+		// A second meme that draws the same number is saved beside the first.
+		editor.saveImageToExternal(file.getName().replace(".png", ""), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+		assertTrue(BitmapFactory.decodeFile(file.getPath()).sameAs(saved));
+		assertEquals(2, file.getParentFile().listFiles().length);
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,15 +26,19 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import host.MediaStoreStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -85,6 +90,8 @@ public class HomeTest {
 		SearchView search = find(home.getWindow().getDecorView(), SearchView.class);
 		search.setQuery("hd", false);
 		assertEquals(2, grid.getAdapter().getCount());
+		// The filter works on a thread of its own, and leaves the list the grid was showing alone.
+		assertEquals(9, home.list_object.size());
 		assertEquals("Último Momento HD", ((Categories) grid.getAdapter().getItem(1)).getName());
 		search.setQuery("", false);
 		assertEquals(9, grid.getAdapter().getCount());
@@ -132,6 +139,28 @@ public class HomeTest {
 		ImageView meme = Launcher.show(opened).findViewById(R.id.meme);
 		assertEquals(90, meme.getDrawable().getIntrinsicWidth());
 		assertNear(0xFF2060C0, pictureColor(meme));
+	}
+
+	/**
+	 * A media store that takes no picture, as one that is full.
+	 */
+	public static class FullMediaStore extends MediaStoreStandIn {
+		@Override
+		public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+			throw new FileNotFoundException("full");
+		}
+	}
+
+	@Test
+	public void aPickThatCannotBeReadOrStoredOpensNothing() throws Exception {
+		shadowOf(home).clickMenuItem(R.id.picture);
+		Uri gone = Uri.fromFile(new File(home.getCacheDir(), "gone.png"));
+		shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().setData(gone));
+		assertNull(shadowOf(home).getNextStartedActivity());
+
+		Robolectric.setupContentProvider(FullMediaStore.class, "media");
+		assertNull(pickPhoto(home, Color.GREEN));
 	}
 
 	@Test

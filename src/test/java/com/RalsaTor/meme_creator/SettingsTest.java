@@ -142,6 +142,20 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void cancelPutsBackTheColoursThatTouchesChanged() throws Exception {
+		Custom settings = openSettings(R.id.setting1);
+		Activity colours = tab(settings, 1);
+		tap((ColorPicker) colours.findViewById(R.id.colorPicker), 40, 60);
+		colours.findViewById(R.id.button1).performClick();
+		Activity outline = tab(settings, 2);
+		tap((ColorPicker) outline.findViewById(R.id.colorPicker3), 120, 40);
+		outline.findViewById(R.id.button1).performClick();
+		Store_Pref pref = new Store_Pref(editor);
+		assertEquals("#FFFFFF", pref.get_top_text_color());
+		assertEquals("#000000", pref.get_top_text_border_color());
+	}
+
+	@Test
 	public void outlineColourIsDrawnAroundTheCaption() throws Exception {
 		Custom settings = openSettings(R.id.setting1);
 		Activity outline = tab(settings, 2);
