@@ -62,7 +62,7 @@ public class ColorPickerDialog extends Activity {
 		ok.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				int selectedColor = colorPicker.getColor();
 				Log.i("color..", selectedColor + "");
@@ -93,7 +93,7 @@ public class ColorPickerDialog extends Activity {
 		colorPicker.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				Log.i("inside...", "touch");
 				String hexValue = String.format("#%06X", (0xFFFFFF & colorPicker.getColor()));
 				if(val.matches("Top")){

@@ -46,18 +46,18 @@ public class CustomAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Returns the position itself, not an element of the lists.
-		return arg0;
+		return position;
 	}
 
 	
 	@Override
-	public View getView(final int pos, View arg1, ViewGroup arg2) {
+	public View getView(final int pos, View convertView, ViewGroup parent) {
 		  Holder holder = new Holder();
           View rowView;
 
-          // A new row is inflated on every call, and arg1 is never reused.
+          // A new row is inflated on every call, and convertView is never reused.
           rowView = inflater.inflate(R.layout.single_grid_item, null);
           holder.tv = (TextView) rowView.findViewById(R.id.textView1);
           holder.img = (ImageView) rowView.findViewById(R.id.imageView1);

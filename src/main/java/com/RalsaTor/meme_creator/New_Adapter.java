@@ -75,20 +75,20 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		View rowview1 = convertView;
+		View rowView = convertView;
 
 		// Rows are recycled: a view and holder are created only when convertView is null.
 		// Otherwise the holder comes from the view's tag.
 		if (convertView == null) {
 			holder = new Holder();
 
-			rowview1 = inflater.inflate(R.layout.single_grid_item, null);
+			rowView = inflater.inflate(R.layout.single_grid_item, null);
 
-			holder.tv = (TextView) rowview1.findViewById(R.id.textView1);
+			holder.tv = (TextView) rowView.findViewById(R.id.textView1);
 
-			holder.img = (ImageView) rowview1.findViewById(R.id.imageView1);
+			holder.img = (ImageView) rowView.findViewById(R.id.imageView1);
 
-			rowview1.setTag(holder);
+			rowView.setTag(holder);
 
 		} else {
 			holder = (Holder) convertView.getTag();
@@ -105,7 +105,7 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 		new Async_Image(holder.img, ct.get(position).getImage_id()).execute();
 
 		// The listener is set again on every bind so a click uses this call's position.
-		rowview1.setOnClickListener(new View.OnClickListener() {
+		rowView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -125,7 +125,7 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 			}
 		});
 
-		return rowview1;
+		return rowView;
 
 	}
 
@@ -138,11 +138,11 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 
 		ImageView img;
 		private String path = null;
-		int iId;
+		int image_id;
 
-		public Async_Image(ImageView img, int iId) {
+		public Async_Image(ImageView img, int image_id) {
 			this.img = img;
-			this.iId = iId;
+			this.image_id = image_id;
 		}
 
 		@Override
@@ -153,7 +153,7 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			img.setImageResource(iId);
+			img.setImageResource(image_id);
 
 		}
 

@@ -42,7 +42,7 @@ import java.util.Random;
 import samples.test.MyTextView;
 
 public class Set_Meme extends Activity {
-	ImageView img_left_arraow, img_right_arrow, img_refresh, img_save,
+	ImageView img_left_arrow, img_right_arrow, img_refresh, img_save,
 			img_share, img_meme;
 	TextView tv_top, tv_bottom;
 	ImageView btn_bottom, btn_top;
@@ -55,7 +55,7 @@ public class Set_Meme extends Activity {
 	 * "Bottom Text".
 	 */
 	Boolean flag = false;
-	public static final int WRITE_INTERNAL_STORAGE_per = 1;
+	public static final int WRITE_EXTERNAL_STORAGE_REQUEST = 1;
 	/**
 	 * Absolute rotation angles in degrees, l_degree from 360 and r_degree from 0. A left click
 	 * turns both back by 90 and a right click both forward by 90, so they always draw alike.
@@ -100,7 +100,7 @@ InterstitialAd interstitial;Ad adfacebook;
 		// getting all reference of views
 		edt_top = (EditText) findViewById(R.id.editText1);
 		edt_bottom = (EditText) findViewById(R.id.editText2);
-		img_left_arraow = (ImageView) findViewById(R.id.imageView1);
+		img_left_arrow = (ImageView) findViewById(R.id.imageView1);
 		img_right_arrow = (ImageView) findViewById(R.id.imageView2);
 		img_refresh = (ImageView) findViewById(R.id.imageView3);
 		img_save = (ImageView) findViewById(R.id.imageView4);
@@ -191,7 +191,7 @@ InterstitialAd interstitial;Ad adfacebook;
 		btn_top.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(), Custom.class);
 				i.putExtra("Button", "Top");
 				startActivityForResult(i, 1008);
@@ -202,7 +202,7 @@ InterstitialAd interstitial;Ad adfacebook;
 		btn_bottom.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(), Custom.class);
 				i.putExtra("Button", "Bottom");
 				startActivityForResult(i, 1008);
@@ -210,7 +210,7 @@ InterstitialAd interstitial;Ad adfacebook;
 		});
 
 		// left arrow for rotating image on left side
-		img_left_arraow.setOnClickListener(new View.OnClickListener() {
+		img_left_arrow.setOnClickListener(new View.OnClickListener() {
 
 			// The original image is decoded again on every click and rotated by an absolute angle,
 			// so repeated turns do not degrade it. The first left click gives l_degree 270, a
@@ -226,10 +226,10 @@ InterstitialAd interstitial;Ad adfacebook;
 							l_degree));
 				} else // image from a uri
 				{
-					Uri _uri = Uri.parse(image_name);
+					Uri uri = Uri.parse(image_name);
 					InputStream is = null;
 					try {
-						is = getContentResolver().openInputStream(_uri);
+						is = getContentResolver().openInputStream(uri);
 
 						img_meme.setImageBitmap(rotateImage(
 								BitmapFactory.decodeStream(is), l_degree));
@@ -261,10 +261,10 @@ InterstitialAd interstitial;Ad adfacebook;
 							r_degree));
 				} else // image from a uri
 				{
-					Uri _uri = Uri.parse(image_name);
+					Uri uri = Uri.parse(image_name);
 					InputStream is = null;
 					try {
-						is = getContentResolver().openInputStream(_uri);
+						is = getContentResolver().openInputStream(uri);
 
 						img_meme.setImageBitmap(rotateImage(
 								BitmapFactory.decodeStream(is), r_degree));
@@ -434,7 +434,7 @@ InterstitialAd interstitial;Ad adfacebook;
 			ActivityCompat
 					.requestPermissions(this,
 							new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-							WRITE_INTERNAL_STORAGE_per);
+							WRITE_EXTERNAL_STORAGE_REQUEST);
 		}
 	}
 
@@ -445,7 +445,7 @@ InterstitialAd interstitial;Ad adfacebook;
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		switch (requestCode) {
-		case WRITE_INTERNAL_STORAGE_per:
+		case WRITE_EXTERNAL_STORAGE_REQUEST:
 			// An empty grantResults array means the request was interrupted, and it is treated as
 			// denied. Both outcomes are only logged.
 			if (grantResults.length > 0

@@ -87,9 +87,9 @@ public class Tab1Activity extends Activity
  		   }
  		   
  		   @Override
- 		   public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser)
+ 		   public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser)
  		   {
- 			   progress = progresValue;
+ 			   progress = progressValue;
  			   
  			  // Sizes are saved on every change, so Cancel does not undo them. Only the font
  			  // choice waits for OK.
@@ -126,9 +126,9 @@ public class Tab1Activity extends Activity
 		   }
 		   
 		   @Override
-		   public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser)
+		   public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser)
 		   {
-			   progress = progresValue;
+			   progress = progressValue;
 			   
 			  if(val.matches("Top"))
 		        {

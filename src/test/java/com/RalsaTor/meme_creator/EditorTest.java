@@ -166,7 +166,7 @@ public class EditorTest {
 	@Test
 	public void storagePermissionIsRequested() throws Exception {
 		ShadowActivity.PermissionsRequest request = shadowOf(openEditor()).getLastRequestedPermission();
-		assertEquals(Set_Meme.WRITE_INTERNAL_STORAGE_per, request.requestCode);
+		assertEquals(Set_Meme.WRITE_EXTERNAL_STORAGE_REQUEST, request.requestCode);
 		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
 	}
 
