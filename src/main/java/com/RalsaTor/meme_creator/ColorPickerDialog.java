@@ -72,7 +72,7 @@ public class ColorPickerDialog extends Activity {
 				// Masking drops the alpha byte so the stored value is always six hex digits. For
 				// example, opaque red 0xFFFF0000 becomes "#FF0000".
 				String hexValue = String.format("#%06X", (0xFFFFFF & selectedColor));
-				Log.i("color..", hexValue + "");
+				Log.i("color..", hexValue);
 				if(val.matches("Top")){
 					pref.set_top_text_color(hexValue);
 				}

@@ -293,8 +293,6 @@ public class MainActivity extends FragmentActivity implements
 			// rather than replaced.
 			list_object.clear();
 			
-			list_object.clear();
-			
 			
 			for (int i = 0; i < New.length; i++) {
 

@@ -210,8 +210,6 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 
 					String name = arraylist.get(i).getName();
 
-					name.toString();
-
 					Log.i("item...", name);
 
 					// Case-insensitive substring match. For example, "hd" matches both "Reiteramos

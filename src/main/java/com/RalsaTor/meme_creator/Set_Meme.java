@@ -319,8 +319,7 @@ InterstitialAd interstitial;Ad adfacebook;
 				// skipped.
 				try {
 					Random gen = new Random();
-					int n = 10000;
-					n = gen.nextInt(n);
+					int n = gen.nextInt(10000);
 					String fotoname = "Image-" + n;
 
 					saveImageToExternal(fotoname, bm);
@@ -353,8 +352,7 @@ InterstitialAd interstitial;Ad adfacebook;
 				// shown.
 				try {
 					Random gen = new Random();
-					int n = 10000;
-					n = gen.nextInt(n);
+					int n = gen.nextInt(10000);
 					String fotoname = "Image-" + n;
 
 					saveImageToExternal(fotoname, bm);

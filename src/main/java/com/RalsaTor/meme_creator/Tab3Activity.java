@@ -62,7 +62,7 @@ public class Tab3Activity extends Activity
  			   String toastMsg = "R: "+Color.red(color)+" B: "+Color.blue(color)+" G: "+Color.green(color);
  			   // Masking drops alpha, so 0xFF336699 becomes "#336699" and reloads as opaque.
  			   String hexColor = String.format("#%06X", (0xFFFFFF & color));
- 			   Log.i("color..",""+hexColor);
+ 			   Log.i("color..",hexColor);
  			   
  			   if(val.matches("Top"))
  		        {
