@@ -174,8 +174,8 @@ public class EditorTest {
 	public void anInterruptedAnswerCountsAsDenied() throws Exception {
 		Set_Meme editor = openEditor();
 		String[] asked = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
-		editor.onRequestPermissionsResult(1, asked, new int[] { PackageManager.PERMISSION_GRANTED });
-		editor.onRequestPermissionsResult(1, asked, new int[0]);
+		editor.onRequestPermissionsResult(Set_Meme.WRITE_EXTERNAL_STORAGE_REQUEST, asked, new int[] { PackageManager.PERMISSION_GRANTED });
+		editor.onRequestPermissionsResult(Set_Meme.WRITE_EXTERNAL_STORAGE_REQUEST, asked, new int[0]);
 		List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("value");
 		assertTrue(logged.get(0).msg.startsWith("Permission Granted"));
 		assertTrue(logged.get(1).msg.startsWith("Permission Denied"));
